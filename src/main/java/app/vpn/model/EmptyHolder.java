@@ -1,0 +1,8 @@
+package app.vpn.model;
+
+/**
+ * Has no fields or methods; instances carry no data.
+ */
+public class EmptyHolder
+{
+}
