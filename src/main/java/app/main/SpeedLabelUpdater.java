@@ -29,7 +29,7 @@ public class SpeedLabelUpdater implements Runnable
         String downloadSpeedText = String.format(Locale.getDefault(), "%.1f kB/s", downloadSpeed / 1000);
         String uploadSpeedText = String.format(Locale.getDefault(), "%.1f kB/s", uploadSpeed / 1000);
 
-        owner.activity.uploadText.setText(downloadSpeedText);
-        owner.activity.downloadText.setText(uploadSpeedText);
+        owner.activity.downloadText.setText(downloadSpeedText);
+        owner.activity.uploadText.setText(uploadSpeedText);
     }
 }
