@@ -33,7 +33,7 @@ public class HomeActivity extends Activity
     public d.b.b.a.a.g0.a rewardedAd;
     public TextView uploadText;
     public TextView downloadText;
-    public Button regionButton;
+    private Button regionButton;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SpeedMonitor speedMonitor;
