@@ -20,8 +20,8 @@ public final class f_2<T> implements b_2<T>, Serializable
         e.m.b.e_2.d(initializer, "initializer");
         int lockMask = mask & 2;
         this.f = initializer;
-        // The instance itself is always the lock.
-        this.h = this;
+        // The caller's lock, unless none is given or the mask marks it as left out.
+        this.h = lock == null || lockMask != 0 ? this : lock;
     }
 
     @Override
