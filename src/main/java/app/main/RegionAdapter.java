@@ -16,7 +16,7 @@ import com.squidvpn.freevpn.R;
 import com.squidvpn.freevpn.RegionSelectorActivity;
 import com.squidvpn.freevpn.util.Region;
 
-import d.b.d.j;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -69,8 +69,8 @@ public class RegionAdapter extends RecyclerView.d_2
                         // Any other listener type throws ClassCastException here.
                         RegionSelectorActivity.RegionSelectedHandler listener1 = (RegionSelectorActivity.RegionSelectedHandler)RegionAdapter.this.listener;
                         Intent returnIntent = new Intent();
-                        // The region goes back under the "REGION" extra as the string from j().g.
-                        returnIntent.putExtra("REGION", new j().g(source));
+                        // The region goes back under the "REGION" extra as JSON from Gson.
+                        returnIntent.putExtra("REGION", new Gson().toJson(source));
                         listener1.activity.setResult(Activity.RESULT_OK, returnIntent);
                         listener1.activity.finish();
                     }

@@ -3,10 +3,12 @@ package app.main;
 import com.squidvpn.freevpn.HomeActivity;
 import com.squidvpn.freevpn.util.Region;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
- * Extention to retrieve object type in runtime
+ * Extension to retrieve object type in runtime
  */
-public class RegionTypeToken extends d.b.d.d0.a<Region>
+public class RegionTypeToken extends TypeToken<Region>
 {
     /**
      * The callback argument is never read; only the Region type argument matters.
@@ -14,4 +16,4 @@ public class RegionTypeToken extends d.b.d.d0.a<Region>
     public RegionTypeToken(HomeActivity.RegionResultCallback ignored)
     {
     }
-};
+}

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.squidvpn.freevpn.util.Region;
 import com.v2ray.ang.service.V2RayVpnService;
 
@@ -19,8 +20,6 @@ import app.main.HomeRewardCallback;
 import app.main.RegionTypeToken;
 import app.main.SpeedLabelUpdater;
 import app.main.rating.RateDialogClickListener;
-
-import d.b.d.j;
 
 import java.util.Locale;
 
@@ -111,7 +110,7 @@ public class HomeActivity extends Activity
         {
             if (resultCode != RESULT_OK) return;
 
-            Region region = new j().b(data.getStringExtra("REGION"), new RegionTypeToken(this).b);
+            Region region = new Gson().fromJson(data.getStringExtra("REGION"), new RegionTypeToken(this).getType());
             String country = new Locale("", region.getCountry_code()).getDisplayCountry();
             regionButton.setText(country + ", " + region.getCity_name());
         }

@@ -5,11 +5,10 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.squidvpn.freevpn.util.Region;
 
 import app.main.RegionAdapter;
-
-import d.b.d.j;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +35,7 @@ public class RegionSelectorActivity extends Activity
     {
         try (Scanner scanner = new Scanner(getResources().openRawResource(R.raw.regions), "UTF-8"))
         {
-            Region[] regions = new j().b(scanner.useDelimiter("\\A").next(), Region[].class);
+            Region[] regions = new Gson().fromJson(scanner.useDelimiter("\\A").next(), Region[].class);
             return new ArrayList<>(Arrays.asList(regions));
         }
     }
