@@ -2,6 +2,8 @@ package e;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of two nullable values, printed as "(f, g)".
  */
@@ -38,12 +40,12 @@ public final class d_2<A, B> implements Serializable
     {
         if (this == obj) return true;
 
-        // Equal only to another d_2 whose parts both match under e.m.b.e_2.a.
+        // Equal only to another d_2 whose parts both match under Intrinsics.areEqual.
         if (!(obj instanceof d_2)) return false;
 
         d_2 other = (d_2)obj;
-        return (!e.m.b.e_2.a(this.f, other.f))
+        return (!Intrinsics.areEqual(this.f, other.f))
                 ? false
-                : e.m.b.e_2.a(this.g, other.g);
+                : Intrinsics.areEqual(this.g, other.g);
     }
 }

@@ -2,6 +2,8 @@ package e;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome holder: a failure is an e_2.a instance, and any other value counts as success.
  */
@@ -32,7 +34,7 @@ public final class e_2<T> implements Serializable
 
         public a(Throwable exception)
         {
-            e.m.b.e_2.d(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.f = exception;
         }
 
@@ -53,7 +55,7 @@ public final class e_2<T> implements Serializable
         @Override
         public boolean equals(Object obj)
         {
-            return obj instanceof e_2.a && e.m.b.e_2.a(this.f, ((e_2.a)obj).f);
+            return obj instanceof e_2.a && Intrinsics.areEqual(this.f, ((e_2.a)obj).f);
         }
     }
 }

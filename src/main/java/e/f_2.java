@@ -2,22 +2,28 @@ package e;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Lazy value computed once on first getValue, with the sentinel g_2.a marking "not yet computed".
+ * Lazy value computed once on first getValue, with the sentinel UNINITIALIZED_VALUE marking
+ * "not yet computed".
  */
-public final class f_2<T> implements b_2<T>, Serializable
+public final class f_2<T> implements Lazy<T>, Serializable
 {
-    public e.m.a.a<? extends T> f;
+    public Function0<? extends T> f;
     /**
      * Volatile, so a value written inside the lock is seen by the unlocked fast-path read.
      */
-    public volatile Object g = g_2.a;
+    public volatile Object g = UNINITIALIZED_VALUE.INSTANCE;
 
     public final Object h;
 
-    public f_2(e.m.a.a<? extends T> initializer, Object lock, int mask)
+    public f_2(Function0<? extends T> initializer, Object lock, int mask)
     {
-        e.m.b.e_2.d(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         int lockMask = mask & 2;
         this.f = initializer;
         // The caller's lock, unless none is given or the mask marks it as left out.
@@ -28,28 +34,33 @@ public final class f_2<T> implements b_2<T>, Serializable
     public T getValue()
     {
         Object res = g;
-        if (res != g_2.a) return (T)res;
+        if (res != UNINITIALIZED_VALUE.INSTANCE) return (T)res;
         synchronized (h)
         {
             res = g;
             // A second check under the lock stops two threads from both running the initializer.
-            if (res != g_2.a) return (T)res;
-            e.m.a.a<? extends T> init = f;
-            e.m.b.e_2.b(init);
-            res = init.b();
+            if (res != UNINITIALIZED_VALUE.INSTANCE) return (T)res;
+            Function0<? extends T> init = f;
+            Intrinsics.checkNotNull(init);
+            res = init.invoke();
             g = res;
-            // The initializer is released after use; if init.b() throws, g stays unset and a later
-            // call retries.
+            // The initializer is released after use; if init.invoke() throws, g stays unset and a
+            // later call retries.
             f = null;
         }
         return (T)res;
     }
 
     @Override
+    public boolean isInitialized()
+    {
+        return g != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public String toString()
     {
-        boolean initialized = g != g_2.a;
         // Does not force computation.
-        return initialized ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 import com.v2ray.ang.service.V2RayVpnService;
 
-import e.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the VPN service's underlying network set to the latest network this callback reports.
@@ -24,7 +24,7 @@ public final class UnderlyingNetworkCallback extends ConnectivityManager.Network
     @Override
     public void onAvailable(Network network)
     {
-        e_2.d(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // A one-element array pins the VPN to this network.
         service.setUnderlyingNetworks(new Network[]{network});
     }
@@ -32,8 +32,8 @@ public final class UnderlyingNetworkCallback extends ConnectivityManager.Network
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities)
     {
-        e_2.d(network, "network");
-        e_2.d(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         // Capability changes report the same network again so the service stays pinned to it.
         service.setUnderlyingNetworks(new Network[]{network});
     }
@@ -41,7 +41,7 @@ public final class UnderlyingNetworkCallback extends ConnectivityManager.Network
     @Override
     public void onLost(Network network)
     {
-        e_2.d(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // Passing null drops the pin, so the system default network is used again.
         service.setUnderlyingNetworks(null);
     }
