@@ -14,28 +14,28 @@ public class RuntimeClassesTest
     @Test
     public void pairEqualsAnotherWithEqualPartsAndPrintsThem()
     {
-        assertEquals(new d_2<>("a", 1), new d_2<>("a", 1));
-        assertEquals(new d_2<>("a", 1).hashCode(), new d_2<>("a", 1).hashCode());
-        assertEquals(new d_2<>(null, null), new d_2<>(null, null));
-        assertNotEquals(new d_2<>("b", 1), new d_2<>("a", 1));
-        assertNotEquals(new d_2<>("a", 2), new d_2<>("a", 1));
-        assertEquals("(a, 1)", new d_2<>("a", 1).toString());
+        assertEquals(new Pair<>("a", 1), new Pair<>("a", 1));
+        assertEquals(new Pair<>("a", 1).hashCode(), new Pair<>("a", 1).hashCode());
+        assertEquals(new Pair<>(null, null), new Pair<>(null, null));
+        assertNotEquals(new Pair<>("b", 1), new Pair<>("a", 1));
+        assertNotEquals(new Pair<>("a", 2), new Pair<>("a", 1));
+        assertEquals("(a, 1)", new Pair<>("a", 1).toString());
     }
 
     @Test
     public void resultGivesTheFailuresExceptionAndNullOtherwise()
     {
         IllegalStateException exception = new IllegalStateException();
-        assertSame(exception, e_2.a(new e_2.a(exception)));
-        assertNull(e_2.a("value"));
-        assertThrows(NullPointerException.class, () -> new e_2.a(null));
+        assertSame(exception, Result.exceptionOrNull(new Result.Failure(exception)));
+        assertNull(Result.exceptionOrNull("value"));
+        assertThrows(NullPointerException.class, () -> new Result.Failure(null));
     }
 
     @Test
     public void lazyValueRunsItsInitializerOnceAndAgainAfterItThrew()
     {
         AtomicInteger runs = new AtomicInteger();
-        f_2<String> lazy = new f_2<>(() ->
+        SynchronizedLazy<String> lazy = new SynchronizedLazy<>(() ->
         {
             if (runs.incrementAndGet() == 1) throw new IllegalStateException();
             return "value " + runs.get();

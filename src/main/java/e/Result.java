@@ -5,20 +5,20 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Outcome holder: a failure is an e_2.a instance, and any other value counts as success.
+ * Outcome holder: a failure is a Result.Failure instance, and any other value counts as success.
  */
-public final class e_2<T> implements Serializable
+public final class Result<T> implements Serializable
 {
     /**
      * Returns the wrapped exception when the value is a failure, otherwise null.
      */
-    public static final Throwable a(Object value)
+    public static final Throwable exceptionOrNull(Object value)
     {
         Throwable exception;
-        if (value instanceof e_2.a)
+        if (value instanceof Result.Failure)
         {
-            e_2.a failure = (e_2.a)value;
-            exception = failure.f;
+            Result.Failure failure = (Result.Failure)value;
+            exception = failure.exception;
         } else
             exception = null;
 
@@ -28,34 +28,34 @@ public final class e_2<T> implements Serializable
     /**
      * Wraps the exception of a failed outcome.
      */
-    public static final class a implements Serializable
+    public static final class Failure implements Serializable
     {
-        public final Throwable f;
+        public final Throwable exception;
 
-        public a(Throwable exception)
+        public Failure(Throwable exception)
         {
             Intrinsics.checkNotNullParameter(exception, "exception");
-            this.f = exception;
+            this.exception = exception;
         }
 
         @Override
         public String toString()
         {
             // Prints as "Failure(" plus the exception text plus ")".
-            return "Failure(" + this.f + ')';
+            return "Failure(" + this.exception + ')';
         }
 
         @Override
         public int hashCode()
         {
-            return this.f.hashCode();
+            return this.exception.hashCode();
         }
 
         @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
         @Override
         public boolean equals(Object obj)
         {
-            return obj instanceof e_2.a && Intrinsics.areEqual(this.f, ((e_2.a)obj).f);
+            return obj instanceof Result.Failure && Intrinsics.areEqual(this.exception, ((Result.Failure)obj).exception);
         }
     }
 }

@@ -11,42 +11,42 @@ import kotlin.jvm.internal.Intrinsics;
  * Lazy value computed once on first getValue, with the sentinel UNINITIALIZED_VALUE marking
  * "not yet computed".
  */
-public final class f_2<T> implements Lazy<T>, Serializable
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable
 {
-    public Function0<? extends T> f;
+    public Function0<? extends T> initializer;
     /**
      * Volatile, so a value written inside the lock is seen by the unlocked fast-path read.
      */
-    public volatile Object g = UNINITIALIZED_VALUE.INSTANCE;
+    public volatile Object value = UNINITIALIZED_VALUE.INSTANCE;
 
-    public final Object h;
+    public final Object lock;
 
-    public f_2(Function0<? extends T> initializer, Object lock, int mask)
+    public SynchronizedLazy(Function0<? extends T> initializer, Object lock, int mask)
     {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         int lockMask = mask & 2;
-        this.f = initializer;
+        this.initializer = initializer;
         // The caller's lock, unless none is given or the mask marks it as left out.
-        this.h = lock == null || lockMask != 0 ? this : lock;
+        this.lock = lock == null || lockMask != 0 ? this : lock;
     }
 
     @Override
     public T getValue()
     {
-        Object res = g;
+        Object res = value;
         if (res != UNINITIALIZED_VALUE.INSTANCE) return (T)res;
-        synchronized (h)
+        synchronized (lock)
         {
-            res = g;
+            res = value;
             // A second check under the lock stops two threads from both running the initializer.
             if (res != UNINITIALIZED_VALUE.INSTANCE) return (T)res;
-            Function0<? extends T> init = f;
+            Function0<? extends T> init = initializer;
             Intrinsics.checkNotNull(init);
             res = init.invoke();
-            g = res;
-            // The initializer is released after use; if init.invoke() throws, g stays unset and a
-            // later call retries.
-            f = null;
+            value = res;
+            // The initializer is released after use; if init.invoke() throws, value stays unset and
+            // a later call retries.
+            initializer = null;
         }
         return (T)res;
     }
@@ -54,7 +54,7 @@ public final class f_2<T> implements Lazy<T>, Serializable
     @Override
     public boolean isInitialized()
     {
-        return g != UNINITIALIZED_VALUE.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
