@@ -28,11 +28,8 @@ public final class Pair<A, B> implements Serializable
     @Override
     public int hashCode()
     {
-        A first = this.first;
-        int firstHash = first != null ? first.hashCode() : 0;
-        int result = 31 * firstHash;
-        B second = this.second;
-        return result + (second != null ? second.hashCode() : 0);
+        return 31 * (first != null ? first.hashCode() : 0)
+                + (second != null ? second.hashCode() : 0);
     }
 
     @Override
@@ -44,8 +41,7 @@ public final class Pair<A, B> implements Serializable
         if (!(obj instanceof Pair)) return false;
 
         Pair other = (Pair)obj;
-        return (!Intrinsics.areEqual(this.first, other.first))
-                ? false
-                : Intrinsics.areEqual(this.second, other.second);
+        return Intrinsics.areEqual(this.first, other.first)
+                && Intrinsics.areEqual(this.second, other.second);
     }
 }

@@ -14,15 +14,7 @@ public final class Result<T> implements Serializable
      */
     public static final Throwable exceptionOrNull(Object value)
     {
-        Throwable exception;
-        if (value instanceof Result.Failure)
-        {
-            Result.Failure failure = (Result.Failure)value;
-            exception = failure.exception;
-        } else
-            exception = null;
-
-        return exception;
+        return value instanceof Result.Failure ? ((Result.Failure)value).exception : null;
     }
 
     /**

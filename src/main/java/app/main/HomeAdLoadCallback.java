@@ -25,10 +25,10 @@ public class HomeAdLoadCallback extends d.b.b.a.a.c0.b_2
     }
 
     @Override
-    public void b(Object interstitialAd1)
+    public void b(Object interstitialAd)
     {
         // The cast throws ClassCastException if any other type arrives here.
-        d.b.b.a.a.c0.a ad = (d.b.b.a.a.c0.a)interstitialAd1;
+        d.b.b.a.a.c0.a ad = (d.b.b.a.a.c0.a)interstitialAd;
         this.owner.interstitialAd = ad;
         // The show callback is attached before the ad is used.
         ad.b(new HomeAdShowCallback(this));

@@ -20,8 +20,7 @@ public class HomeRewardCallback extends d.b.b.a.a.g0.b_2
     @Override
     public void b(Object result)
     {
-        d.b.b.a.a.g0.a ad = (d.b.b.a.a.g0.a)result;
-        owner.rewardedAd = ad;
+        owner.rewardedAd = (d.b.b.a.a.g0.a)result;
     }
 
     @Override

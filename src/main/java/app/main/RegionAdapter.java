@@ -67,12 +67,12 @@ public class RegionAdapter extends RecyclerView.d_2
                     if (listener != null)
                     {
                         // Any other listener type throws ClassCastException here.
-                        RegionSelectorActivity.RegionSelectedHandler listener1 = (RegionSelectorActivity.RegionSelectedHandler)RegionAdapter.this.listener;
+                        RegionSelectorActivity.RegionSelectedHandler handler = (RegionSelectorActivity.RegionSelectedHandler)RegionAdapter.this.listener;
                         Intent returnIntent = new Intent();
                         // The region goes back under the "REGION" extra as JSON from Gson.
                         returnIntent.putExtra("REGION", new Gson().toJson(source));
-                        listener1.activity.setResult(Activity.RESULT_OK, returnIntent);
-                        listener1.activity.finish();
+                        handler.activity.setResult(Activity.RESULT_OK, returnIntent);
+                        handler.activity.finish();
                     }
                 }
             });
@@ -113,14 +113,9 @@ public class RegionAdapter extends RecyclerView.d_2
         holder.cityView.setText(source.getCity_name());
 
         Resources resources = this.context.getResources();
-        StringBuilder builder = new StringBuilder();
-        builder.append("drawable/");
-
         // Locale.ROOT keeps lowercasing the same on every device, so "US" always gives
         // "drawable/us".
-        String flagName = builder
-                .append(source.getCountry_code().toLowerCase(Locale.ROOT))
-                .toString();
+        String flagName = "drawable/" + source.getCountry_code().toLowerCase(Locale.ROOT);
 
         // getIdentifier returns 0 when no drawable has that name.
         int id = resources.getIdentifier(flagName, null, context.getPackageName());

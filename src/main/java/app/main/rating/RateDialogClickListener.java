@@ -37,10 +37,6 @@ public final class RateDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        Activity activity = this.activity;
-        RatingBar ratingBar = this.ratingBar;
-        Dialog dialog = this.dialog;
-
         String appName = activity.getString(R.string.app_name);
         SharedPreferences preferences = activity.getSharedPreferences(appName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
