@@ -19,8 +19,7 @@ public abstract class f
 
     public void c(Activity activity)
     {
-        k shown = callback;
-        shown.c();
-        new Handler(Looper.getMainLooper()).post(shown::a);
+        callback.c();
+        new Handler(Looper.getMainLooper()).post(callback::a);
     }
 }
